@@ -94,11 +94,11 @@ public final class RecipeBookProbe {
                 int dbl = 0;
                 for (int i = 0; i < p.length; i++) {
                     Class<?> t = p[i];
-                    if (t == double.class || t == Double.TYPE) {
+                    if (t == double.class) {
                         args[i] = (dbl++ == 0) ? x : y;
                     } else if (t.isInstance(mi)) {
                         args[i] = mi;
-                    } else if (t == int.class || t == Integer.TYPE) {
+                    } else if (t == int.class) {
                         args[i] = button;
                     } else { ok = false; break; }
                 }
